@@ -1,11 +1,10 @@
-// Stand-in game: applies the mod's mixins, loads the mod as NeoForge would, then runs console commands.
+// Stand-in game: applies the mixins, loads the mod as NeoForge would, runs console commands.
 package game;
 
 import cn.lanvovik.massive_stack_mod_1785122138.MassiveStackMod;
 import cn.lanvovik.massive_stack_mod_1785122138.command.ModCommands;
 import cn.lanvovik.massive_stack_mod_1785122138.event.ClientTooltipHandler;
 import com.mojang.brigadier.CommandDispatcher;
-import java.io.*;
 import java.lang.instrument.ClassFileTransformer;
 import java.security.ProtectionDomain;
 import java.util.*;
@@ -42,8 +41,8 @@ public class Game {
         var mixins = ((Loader) MixinService.getService()).transformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
-                boolean game = name.startsWith("net/minecraft/") || name.startsWith("net/neoforged/neoforge/");
-                return game ? mixins.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes) : null;
+                String game = name.matches("net/(minecraft|neoforged/neoforge)/.*") ? name.replace('/', '.') : null;
+                return game == null ? null : mixins.transformClassBytes(game, game, bytes);
             }
         });
         IEventBus modBus = BusBuilder.builder().build();
@@ -54,7 +53,7 @@ public class Game {
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
     }
 
-    /** Runs a line as the console (level 4): what it sent or why it was refused, then a stack of 1,500 of each item. */
+    /** Runs a line as the console (level 4), then shows a stack of 1,500 of each item. */
     public static String run(String line) {
         List<String> out = new ArrayList<>();
         try {
@@ -66,15 +65,14 @@ public class Game {
             ItemStack stack = new ItemStack(item, 1500);
             List<Component> tooltip = new ArrayList<>(List.of(Component.literal(item.name())));
             NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, tooltip));
-            out.add(item.name() + ": max stack " + stack.getMaxStackSize() + ", handler slots " + new ItemStackHandler().getSlotLimit(0)
-                    + " and " + new ComponentItemHandler().getSlotLimit(0) + ", tooltip " + tooltip.stream().map(Component::getString).toList());
+            out.add(item.name() + ": stacks to " + stack.getMaxStackSize() + ", slots " + new ItemStackHandler().getSlotLimit(0) + " and "
+                    + new ComponentItemHandler().getSlotLimit(0) + ", tooltip " + tooltip.stream().map(Component::getString).toList());
         }
         return String.join("\n", out).replaceAll("§.", "");
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) {
         start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) System.out.println(run(line));
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) System.out.println(run(in.nextLine()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the part of NeoForge's loader that applies mixins: a Mixin service over the class path.
+// Stand-in for NeoForge's mixin loading: a Mixin service over the class path.
 package game;
 
 import java.io.*;
@@ -14,7 +14,7 @@ public class Loader extends MixinServiceAbstract implements IGlobalPropertyServi
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
     IMixinTransformer transformer() { return getInternal(IMixinTransformerFactory.class).createTransformer(); }
-    public String getName() { return "stand-in game"; }
+    public String getName() { return "game"; }
     public boolean isValid() { return true; }
     public Phase getInitialPhase() { return Phase.DEFAULT; }
     public IClassProvider getClassProvider() { return null; }

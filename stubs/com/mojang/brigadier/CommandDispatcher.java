@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's dispatcher, with its command nodes and context.
+// Stand-in for Brigadier's dispatcher, nodes and context.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;
@@ -10,7 +10,7 @@ public class CommandDispatcher<S> {
 
     public void register(Node<S> command) { root.then(command); }
 
-    /** Runs a typed line: a literal is tried before an argument; a node the source may not use is hidden. */
+    /** A literal is tried before an argument; a node the source may not use is hidden. */
     public int execute(String line, S source) {
         Node<S> node = root;
         Map<String, Integer> arguments = new HashMap<>();
@@ -33,10 +33,7 @@ public class CommandDispatcher<S> {
         private Predicate<S> requirement = source -> true;
         private ToIntFunction<Context<S>> command;
 
-        public Node(String name, IntegerArgumentType type) {
-            this.name = name;
-            this.type = type;
-        }
+        public Node(String name, IntegerArgumentType type) { this.name = name; this.type = type; }
 
         public Node<S> then(Node<S> child) { children.add(child); return this; }
         public Node<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }

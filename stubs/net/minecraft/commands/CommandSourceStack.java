@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: a permission level and the messages it is sent.
+// Stand-in for Minecraft's command source.
 package net.minecraft.commands;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's handle of a loaded mod.
+// Stand-in for NeoForge's mod handle.
 package net.neoforged.fml;
 
 public class ModContainer {}

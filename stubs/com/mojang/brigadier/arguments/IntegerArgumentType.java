@@ -8,9 +8,8 @@ public record IntegerArgumentType(int min) {
     public static int getInteger(Context<?> context, String name) { return context.arguments().get(name); }
 
     public int parse(String word) {
-        int value;
-        try { value = Integer.parseInt(word); } catch (NumberFormatException e) { throw new IllegalArgumentException("Invalid integer: " + word); }
-        if (value < min) throw new IllegalArgumentException("Integer must not be less than " + min + ", found " + value);
+        int value = Integer.parseInt(word);
+        if (value < min) throw new IllegalArgumentException("Integer below " + min + ": " + value);
         return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's component map, also used as its patch builder.
+// Stand-in for Minecraft's component map and patch.
 package net.minecraft.core.component;
 
 import java.util.EnumMap;

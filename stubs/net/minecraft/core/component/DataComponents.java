@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component types.
+// Stand-in for Minecraft's component types.
 package net.minecraft.core.component;
 
 public enum DataComponents { MAX_STACK_SIZE, MAX_DAMAGE }

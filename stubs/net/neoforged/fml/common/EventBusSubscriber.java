@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mark on classes whose static listeners the game registers.
+// Stand-in for NeoForge's annotation.
 package net.neoforged.fml.common;
 
 import net.neoforged.api.distmarker.Dist;

@@ -1,6 +1,4 @@
-// Stand-in for NeoForge's mod annotation.
+// Stand-in for NeoForge's annotation.
 package net.neoforged.fml.common;
 
-public @interface Mod {
-    String value();
-}
+public @interface Mod { String value(); }

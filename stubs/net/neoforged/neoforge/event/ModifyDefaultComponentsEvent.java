@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event that changes the items' default components.
+// Stand-in for NeoForge's event.
 package net.neoforged.neoforge.event;
 
 import java.util.List;

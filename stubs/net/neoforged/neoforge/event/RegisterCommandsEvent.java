@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event that hands out the command dispatcher.
+// Stand-in for NeoForge's event.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

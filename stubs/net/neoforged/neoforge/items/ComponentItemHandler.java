@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ComponentItemHandler; the mod's mixin replaces getSlotLimit.
+// Stand-in for NeoForge's inventory.
 package net.neoforged.neoforge.items;
 
 public class ComponentItemHandler {

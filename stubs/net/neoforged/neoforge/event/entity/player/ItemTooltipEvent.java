@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's event fired while a stack's tooltip is built.
+// Stand-in for NeoForge's event.
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.List;
