@@ -41,8 +41,8 @@ public class Game {
         var mixins = ((Loader) MixinService.getService()).transformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> old, ProtectionDomain domain, byte[] bytes) {
-                String game = name.matches("net/(minecraft|neoforged/neoforge)/.*") ? name.replace('/', '.') : null;
-                return game == null ? null : mixins.transformClassBytes(game, game, bytes);
+                String game = name.replace('/', '.');
+                return name.matches("net/(minecraft|neoforged/neoforge)/.*") ? mixins.transformClassBytes(game, game, bytes) : null;
             }
         });
         IEventBus modBus = BusBuilder.builder().build();

@@ -10,7 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.*;
 import org.junit.*;
 
-/** Game.start applies the mixins before a test loads ItemStack or the handlers. */
+/** Game.start applies the mixins before ItemStack loads. */
 public class MassiveStackModTest {
     @BeforeClass
     public static void start() {
