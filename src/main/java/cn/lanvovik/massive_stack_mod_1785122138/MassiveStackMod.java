@@ -17,7 +17,7 @@ public class MassiveStackMod {
     /**
      * Volatile so a limit set by a command is visible to every thread that reads stack limits.
      */
-    public static volatile int maxStackSize = 99_900_000;
+    public static volatile int maxStackSize = STACK_SIZE;
     public static volatile boolean shortDisplay = false;
 
     public MassiveStackMod(IEventBus modBus, ModContainer container) {

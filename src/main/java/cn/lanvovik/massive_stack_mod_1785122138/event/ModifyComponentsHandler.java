@@ -1,5 +1,7 @@
 package cn.lanvovik.massive_stack_mod_1785122138.event;
 
+import cn.lanvovik.massive_stack_mod_1785122138.MassiveStackMod;
+
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.event.ModifyDefaultComponentsEvent;
@@ -9,7 +11,7 @@ public class ModifyComponentsHandler {
         // Items declaring MAX_DAMAGE keep their default stack size; all other items get the large
         // default.
         event.modifyMatching(item -> !hasDurability(item), builder -> {
-            builder.set(DataComponents.MAX_STACK_SIZE, 99_900_000);
+            builder.set(DataComponents.MAX_STACK_SIZE, MassiveStackMod.STACK_SIZE);
         });
     }
 
